@@ -1,0 +1,95 @@
+package net.mcreator.morestructures.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the "bigtree" template on the surface with a 1% chance per call and no height condition.
+ */
+public class BigtreeFeature extends Feature<NoneFeatureConfiguration> {
+	public static BigtreeFeature FEATURE = null;
+	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
+	public static Holder<PlacedFeature> PLACED_FEATURE = null;
+
+	/**
+	 * Run this before placedFeature(), which otherwise returns null. Each call replaces all three
+	 * statics.
+	 */
+	public static Feature<?> feature() {
+		FEATURE = new BigtreeFeature();
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("more_structures:bigtree", FEATURE, FeatureConfiguration.f_67737_);
+		PLACED_FEATURE = PlacementUtils.m_206509_("more_structures:bigtree", CONFIGURED_FEATURE, List.of());
+		return FEATURE;
+	}
+
+	public static Holder<PlacedFeature> placedFeature() {
+		return PLACED_FEATURE;
+	}
+
+	/**
+	 * Biome names are given without a namespace; ResourceLocation fills in the default one.
+	 */
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("forest"));
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
+	private StructureTemplate template = null;
+
+	public BigtreeFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		if (!generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))
+			return false;
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("more_structures", "bigtree"));
+		// A null lookup result ends this call with false and leaves the field null, so the next
+		// call looks up again.
+		if (template == null)
+			return false;
+		boolean flag = false;
+		// Passes for 10000 of the values 1..1000000: a 1% chance.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 10000) {
+			// nextInt(1) is always 0, so exactly one attempt is made.
+			int numberOfAttempts = context.m_159776_().nextInt(1) + 1;
+			for (int i = 0; i < numberOfAttempts; i++) {
+				int posX = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int posZ = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// The template origin is one block below the heightmap value. A reading of 70
+				// gives y = 69.
+				int posY = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, posX, posZ) - 1;
+				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
+				// There is no extra condition here, so placement is tried at any height the
+				// heightmap gives.
+				if (!(template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+								.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),
+						context.m_159776_(), 2))) {
+					continue;
+				}
+				flag = true;
+			}
+		}
+		return flag;
+	}
+}

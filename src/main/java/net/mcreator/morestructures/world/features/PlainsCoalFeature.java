@@ -1,0 +1,89 @@
+package net.mcreator.morestructures.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+public class PlainsCoalFeature extends Feature<NoneFeatureConfiguration> {
+	public static PlainsCoalFeature FEATURE = null;
+	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
+	public static Holder<PlacedFeature> PLACED_FEATURE = null;
+
+	/**
+	 * Run this before placedFeature(). Until then all three static holders are null.
+	 */
+	public static Feature<?> feature() {
+		FEATURE = new PlainsCoalFeature();
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("more_structures:plains_coal", FEATURE, FeatureConfiguration.f_67737_);
+		// With no placement modifiers, rarity and position come only from the checks in m_142674_.
+		PLACED_FEATURE = PlacementUtils.m_206509_("more_structures:plains_coal", CONFIGURED_FEATURE, List.of());
+		return FEATURE;
+	}
+
+	public static Holder<PlacedFeature> placedFeature() {
+		return PLACED_FEATURE;
+	}
+
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("sunflower_plains"), new ResourceLocation("snowy_plains"),
+			new ResourceLocation("plains"));
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
+	private StructureTemplate template = null;
+
+	public PlainsCoalFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		if (!this.generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))
+			return false;
+		// The template is cached on this instance. A null lookup is retried on the next call.
+		if (this.template == null)
+			this.template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("more_structures", "coal1"));
+		if (this.template == null)
+			return false;
+		boolean anyPlaced = false;
+		// Draws 1 to 1000000 and passes on 10000 of those values, which is a 1% chance per call.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 10000) {
+			// nextInt(1) always returns 0, so exactly one placement is tried.
+			int count = context.m_159776_().nextInt(1) + 1;
+			for (int i = 0; i < count; i++) {
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// Subtracting one puts the template corner on the top block counted by
+				// OCEAN_FLOOR_WG, which ignores water, rather than in the space above it.
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				// The indexes are 0–1 and 0–2, so only the first Mirror and Rotation constants in
+				// declaration order can be picked. A bound above values().length would throw.
+				if (this.template
+						.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+								new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+										.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
+										.m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+								context.m_159776_(), 2))
+					anyPlaced = true;
+			}
+		}
+		return anyPlaced;
+	}
+}
