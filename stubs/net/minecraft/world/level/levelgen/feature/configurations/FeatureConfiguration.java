@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.18.2, not the game: only what the mod and the example host call.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+public interface FeatureConfiguration {
+	NoneFeatureConfiguration f_67737_ = NoneFeatureConfiguration.INSTANCE;
+}

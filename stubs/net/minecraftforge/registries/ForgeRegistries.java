@@ -1,0 +1,12 @@
+// Stand-in for Forge 40, not Forge: only what the mod and the example host call.
+package net.minecraftforge.registries;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.levelgen.feature.Feature;
+
+public class ForgeRegistries {
+	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>();
+	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
+	public static final IForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry<>();
+}
