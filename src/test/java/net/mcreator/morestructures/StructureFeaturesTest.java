@@ -19,6 +19,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -48,10 +49,17 @@ class StructureFeaturesTest {
 		LoadedMod.load();
 	}
 
+	/** A flat level with a cave's air above the lowest spot of the depth range, where the bigger dungeon may go. */
+	static ServerLevel level() {
+		ServerLevel level = new ServerLevel(Level.f_46428_, GROUND);
+		level.m_7731_(new BlockPos(32, -55, 48), Blocks.f_50016_.m_49966_(), 2);
+		return level;
+	}
+
 	@Test
 	void eachStructureOnAPassingRollPlacesItsTemplateAtItsHeight() {
 		TEMPLATES.forEach((feature, template) -> {
-			ServerLevel level = new ServerLevel(Level.f_46428_, GROUND);
+			ServerLevel level = level();
 			assertTrue(LoadedMod.place(feature, level, new Rolls()), feature);
 			// Underground: the lowest of the depth range, min build height -64 plus 8. Surface: the
 			// heightmap less one, the ship less two.
@@ -63,8 +71,8 @@ class StructureFeaturesTest {
 	@Test
 	void eachFeaturePlacesOnItsChanceAndNotPastIt() {
 		CHANCES.forEach((feature, chance) -> {
-			assertTrue(LoadedMod.place(feature, new ServerLevel(Level.f_46428_, GROUND), new Rolls(chance - 1)), feature);
-			assertFalse(LoadedMod.place(feature, new ServerLevel(Level.f_46428_, GROUND), new Rolls(chance)), feature);
+			assertTrue(LoadedMod.place(feature, level(), new Rolls(chance - 1)), feature);
+			assertFalse(LoadedMod.place(feature, level(), new Rolls(chance)), feature);
 		});
 	}
 
@@ -100,10 +108,14 @@ class StructureFeaturesTest {
 	}
 
 	@Test
-	void theBiggerDungeonConditionHoldsOnlyWithAirAboveStone() {
+	void theBiggerDungeonGoesOnlyWhereAirIsAboveStone() {
 		ServerLevel level = new ServerLevel(Level.f_46428_, GROUND);
 		assertTrue(BiggerDungeonAdditionalGenerationConditionProcedure.execute(level, 3, GROUND - 1, 3));
 		assertFalse(BiggerDungeonAdditionalGenerationConditionProcedure.execute(level, 3, GROUND - 2, 3));
 		assertFalse(BiggerDungeonAdditionalGenerationConditionProcedure.execute(level, 3, GROUND, 3));
+		// The feature goes on the ground (a height roll of 115 gives y 59) and not into solid stone.
+		assertFalse(LoadedMod.place("bigger_dungeon", level, new Rolls()));
+		assertTrue(LoadedMod.place("bigger_dungeon", level, new Rolls(0, 0, 0, 0, 115)));
+		assertEquals(List.of(new Placement(LoadedMod.id("biggerdungeon"), new BlockPos(32, GROUND - 1, 48), Mirror.NONE, Rotation.NONE)), level.placements);
 	}
 }

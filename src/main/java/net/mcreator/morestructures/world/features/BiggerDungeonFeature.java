@@ -3,7 +3,7 @@ package net.mcreator.morestructures.world.features;
 import java.util.List;
 import java.util.Set;
 
-import net.mcreator.morestructures.procedures.BedcaveAdditionalGenerationConditionProcedure;
+import net.mcreator.morestructures.procedures.BiggerDungeonAdditionalGenerationConditionProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.data.worldgen.features.FeatureUtils;
@@ -27,7 +27,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 
 /**
  * Places the "biggerdungeon" template at most once per call. It uses its own chance roll and depth
- * range, and the Bedcave y < 50 check.
+ * range, and its own air-above-stone check.
  */
 public class BiggerDungeonFeature extends Feature<NoneFeatureConfiguration> {
 	/**
@@ -102,11 +102,11 @@ public class BiggerDungeonFeature extends Feature<NoneFeatureConfiguration> {
 				// With a heightmap value of -60, the upper bound becomes -55.
 				posY = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(posY, 9 + context.m_159774_().m_141937_()));
 				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
-				// The y < 50 check runs first. When it fails, the template is not placed and the
+				// The air-above-stone check runs first. When it fails, the template is not placed and the
 				// random draws for mirror, rotation and settings are skipped. nextInt(2) and
 				// nextInt(3) only pick the first two Mirror values and the first three Rotation
 				// values.
-				if (!(BedcaveAdditionalGenerationConditionProcedure.execute(spawnTo.m_123342_())
+				if (!(BiggerDungeonAdditionalGenerationConditionProcedure.execute(context.m_159774_(), spawnTo.m_123341_(), spawnTo.m_123342_(), spawnTo.m_123343_())
 						&& template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
 									.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),
