@@ -6,11 +6,10 @@ public class BedcaveAdditionalGenerationConditionProcedure {
 	 * returns false.
 	 */
 	public static boolean execute(double y) {
-		
-			if (y < 50) {
-				return true;
-			} else {
-				return false;
-			}
+		if (y < 50) {
+			return true;
+		} else {
+			return false;
+		}
 	}
 }

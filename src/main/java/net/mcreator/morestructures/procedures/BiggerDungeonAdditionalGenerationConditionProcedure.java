@@ -11,13 +11,12 @@ public class BiggerDungeonAdditionalGenerationConditionProcedure {
 	 * and the block at (x, y, z) with another.
 	 */
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		double loss = 0;
-			// Material is compared by reference with ==, so only that exact constant matches.
-			if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60767_() == Material.f_76296_
-					&& world.m_8055_(new BlockPos(x, y, z)).m_60767_() == Material.f_76278_) {
-				return true;
-			} else {
-				return false;
-			}
+		// Material is compared by reference with ==, so only that exact constant matches.
+		if (world.m_8055_(new BlockPos(x, y + 1, z)).m_60767_() == Material.f_76296_
+				&& world.m_8055_(new BlockPos(x, y, z)).m_60767_() == Material.f_76278_) {
+			return true;
+		} else {
+			return false;
+		}
 	}
 }
