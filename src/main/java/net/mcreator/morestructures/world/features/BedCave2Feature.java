@@ -68,7 +68,7 @@ public class BedCave2Feature extends Feature<NoneFeatureConfiguration> {
 				int posZ = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				int posY = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, posX, posZ);
 				posY = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(posY, 9 + context.m_159774_().m_141937_()));
-				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
+				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
 				if (!(BedcaveAdditionalGenerationConditionProcedure.execute(spawnTo.m_123342_())
 						&& template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])

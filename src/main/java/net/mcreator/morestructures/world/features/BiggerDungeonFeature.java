@@ -101,7 +101,7 @@ public class BiggerDungeonFeature extends Feature<NoneFeatureConfiguration> {
 				// With m_141937_() at -64 and a heightmap value of 3, the bounds are -56 and 3.
 				// With a heightmap value of -60, the upper bound becomes -55.
 				posY = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(posY, 9 + context.m_159774_().m_141937_()));
-				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
+				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
 				// The air-above-stone check runs first. When it fails, the template is not placed and the
 				// random draws for mirror, rotation and settings are skipped. nextInt(2) and
 				// nextInt(3) only pick the first two Mirror values and the first three Rotation

@@ -78,7 +78,7 @@ public class BigtreeFeature extends Feature<NoneFeatureConfiguration> {
 				// The template origin is one block below the heightmap value. A reading of 70
 				// gives y = 69.
 				int posY = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, posX, posZ) - 1;
-				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
+				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
 				// There is no extra condition here, so placement is tried at any height the
 				// heightmap gives.
 				if (!(template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

@@ -26,7 +26,8 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlac
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 /**
- * Same flow as BiggerDungeonFeature, with the "cavetnt" template and a 0.5% chance.
+ * Same flow as BiggerDungeonFeature, with the "cavetnt" template, a 0.5% chance and the Bedcave
+ * y < 50 condition.
  */
 public class CavetntFeature extends Feature<NoneFeatureConfiguration> {
 	public static CavetntFeature FEATURE = null;
@@ -82,7 +83,7 @@ public class CavetntFeature extends Feature<NoneFeatureConfiguration> {
 				// heightmap value of 100, the bounds are -56 and 100, so many picks land at 50 or
 				// above and are rejected below.
 				posY = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(posY, 9 + context.m_159774_().m_141937_()));
-				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
+				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
 				// The y < 50 check runs before placement, and its failure skips the settings'
 				// random draws.
 				if (!(BedcaveAdditionalGenerationConditionProcedure.execute(spawnTo.m_123342_())

@@ -82,7 +82,7 @@ public class CavetrapFeature extends Feature<NoneFeatureConfiguration> {
 				// The second bound is always at least one above the first, so the range never
 				// inverts.
 				posY = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(posY, 9 + context.m_159774_().m_141937_()));
-				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
+				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
 				// The y < 50 check runs before placement, and its failure skips the settings'
 				// random draws.
 				if (!(BedcaveAdditionalGenerationConditionProcedure.execute(spawnTo.m_123342_())

@@ -79,8 +79,8 @@ public class GraveFeature extends Feature<NoneFeatureConfiguration> {
 				int posZ = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// The origin is one block below the heightmap value, as in BigtreeFeature.
 				int posY = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, posX, posZ) - 1;
-				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
-				// This feature passes BlockIgnoreProcessor.f_74048_, where the other features pass
+				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
+				// This feature passes BlockIgnoreProcessor.f_74048_, where BigtreeFeature passes
 				// f_74046_.
 				if (!(template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])

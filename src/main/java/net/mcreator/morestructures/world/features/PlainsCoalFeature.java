@@ -72,7 +72,7 @@ public class PlainsCoalFeature extends Feature<NoneFeatureConfiguration> {
 				// Subtracting one puts the template corner on the top block counted by
 				// OCEAN_FLOOR_WG, which ignores water, rather than in the space above it.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// The indexes are 0–1 and 0–2, so only the first Mirror and Rotation constants in
 				// declaration order can be picked. A bound above values().length would throw.
 				if (this.template

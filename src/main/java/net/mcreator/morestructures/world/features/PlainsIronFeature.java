@@ -71,7 +71,7 @@ public class PlainsIronFeature extends Feature<NoneFeatureConfiguration> {
 				// WORLD_SURFACE_WG counts any non-air block. Subtracting one can therefore put the
 				// corner on water or leaves, unlike the OCEAN_FLOOR_WG features.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror uses indexes 0–1 and Rotation uses 0–2. Raising either bound past
 				// values().length throws.
 				if (this.template

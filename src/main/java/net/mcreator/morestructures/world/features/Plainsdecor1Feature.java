@@ -72,7 +72,7 @@ public class Plainsdecor1Feature extends Feature<NoneFeatureConfiguration> {
 				// Subtracting one starts the template on the top block counted by OCEAN_FLOOR_WG,
 				// which skips water.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				if (this.template
 						.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 								new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])

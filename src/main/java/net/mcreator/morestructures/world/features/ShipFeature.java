@@ -62,9 +62,7 @@ public class ShipFeature extends Feature<NoneFeatureConfiguration> {
 		if (this.template == null)
 			return false;
 		int x = 0;
-		int xo = 0;
-		int y = 0;
-		int yo = 0;
+		int z = 0;
 		BlockPos spawnTo;
 		// Passes for 3000 of 1,000,000 draws, a 0.3% chance per call.
 		boolean flag = (context.m_159776_().nextInt(1000000) + 1 <= 3000);
@@ -73,14 +71,12 @@ public class ShipFeature extends Feature<NoneFeatureConfiguration> {
 			// nextInt(1) is always 0, so exactly one placement is tried.
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int index = 0; index < count; index++) {
-				// Offsets of 0 to 15 from the origin; y feeds the third coordinate of spawnTo.
+				// Offsets of 0 to 15 from the origin on x and z.
 				x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				xo = x + 0;
-				y = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				yo = y + 0;
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, y) - 1;
-				// Two below the height value: a reading of 64 gives j = 63 and an origin at 62.
-				spawnTo = new BlockPos(xo, (j + 0 - 1), yo);
+				z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
+				// Two below the height value: a reading of 64 gives y = 63 and an origin at 62.
+				spawnTo = new BlockPos(x, y - 1, z);
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_)
 								.m_74392_(false),

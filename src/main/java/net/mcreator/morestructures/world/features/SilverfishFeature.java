@@ -66,9 +66,7 @@ public class SilverfishFeature extends Feature<NoneFeatureConfiguration> {
 		if (this.template == null)
 			return false;
 		int x = 0;
-		int xo = 0;
-		int y = 0;
-		int yo = 0;
+		int z = 0;
 		BlockPos spawnTo;
 		// True for 3000 of 1,000,000 draws, a 0.3% chance per call.
 		boolean flag = (context.m_159776_().nextInt(1000000) + 1 <= 3000);
@@ -79,12 +77,10 @@ public class SilverfishFeature extends Feature<NoneFeatureConfiguration> {
 			for (int index = 0; index < count; index++) {
 				// Picks a column 0 to 15 blocks from the origin along each axis.
 				x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				xo = x + 0;
-				y = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				yo = y + 0;
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, y) - 1;
+				z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
 				// One below the height value: a reading of 64 places the origin at 63.
-				spawnTo = new BlockPos(xo, (j + 0), yo);
+				spawnTo = new BlockPos(x, y, z);
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_)
 								.m_74392_(false),

@@ -66,9 +66,7 @@ public class SnowcampFeature extends Feature<NoneFeatureConfiguration> {
 		if (this.template == null)
 			return false;
 		int x = 0;
-		int xo = 0;
-		int y = 0;
-		int yo = 0;
+		int z = 0;
 		BlockPos spawnTo;
 		// Passes for 10000 of 1,000,000 draws, a 1% chance per call.
 		boolean flag = (context.m_159776_().nextInt(1000000) + 1 <= 10000);
@@ -77,14 +75,12 @@ public class SnowcampFeature extends Feature<NoneFeatureConfiguration> {
 			// nextInt(1) is always 0, so the loop body runs once.
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int index = 0; index < count; index++) {
-				// Random offset of 0 to 15; y becomes the third coordinate of spawnTo.
+				// Random offset of 0 to 15 on x and z.
 				x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				xo = x + 0;
-				y = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				yo = y + 0;
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, y) - 1;
+				z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
 				// One block under the height value: a reading of 70 gives an origin at 69.
-				spawnTo = new BlockPos(xo, (j + 0), yo);
+				spawnTo = new BlockPos(x, y, z);
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_)
 								.m_74392_(false),

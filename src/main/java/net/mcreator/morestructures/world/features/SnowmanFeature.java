@@ -65,9 +65,7 @@ public class SnowmanFeature extends Feature<NoneFeatureConfiguration> {
 		if (this.template == null)
 			return false;
 		int x = 0;
-		int xo = 0;
-		int y = 0;
-		int yo = 0;
+		int z = 0;
 		BlockPos spawnTo;
 		// True for 10000 of 1,000,000 draws, so about one call in a hundred places anything.
 		boolean flag = (context.m_159776_().nextInt(1000000) + 1 <= 10000);
@@ -76,14 +74,12 @@ public class SnowmanFeature extends Feature<NoneFeatureConfiguration> {
 			// Always 1, as nextInt(1) only returns 0.
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int index = 0; index < count; index++) {
-				// Column offset of 0 to 15 on both axes; y ends up as the third coordinate.
+				// Column offset of 0 to 15 on both axes.
 				x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				xo = x + 0;
-				y = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				yo = y + 0;
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, y) - 1;
+				z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
 				// Origin sits one below the height value: 64 gives 63.
-				spawnTo = new BlockPos(xo, (j + 0), yo);
+				spawnTo = new BlockPos(x, y, z);
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_)
 								.m_74392_(false),

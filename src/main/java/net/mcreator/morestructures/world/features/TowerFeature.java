@@ -65,7 +65,7 @@ public class TowerFeature extends Feature<NoneFeatureConfiguration> {
 				int posX = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int posZ = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				int posY = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, posX, posZ) - 1;
-				BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
+				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
 				if (!(template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
 								.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),
