@@ -102,8 +102,8 @@ public class BiggerDungeonFeature extends Feature<NoneFeatureConfiguration> {
 				// With a heightmap value of -60, the upper bound becomes -55.
 				posY = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(posY, 9 + context.m_159774_().m_141937_()));
 				BlockPos spawnTo = new BlockPos(posX, posY, posZ);
-				// The air-above-stone check runs first. When it fails, the template is not placed and the
-				// random draws for mirror, rotation and settings are skipped. nextInt(2) and
+				// The air-above-stone check runs first. When it fails, the template is not placed
+				// and the random draws for mirror, rotation and settings are skipped. nextInt(2) and
 				// nextInt(3) only pick the first two Mirror values and the first three Rotation
 				// values.
 				if (!(BiggerDungeonAdditionalGenerationConditionProcedure.execute(context.m_159774_(), spawnTo.m_123341_(), spawnTo.m_123342_(), spawnTo.m_123343_())
